@@ -649,8 +649,9 @@ public class TuanGouBuyActivity extends BaseActivity {
                         Bundle b = data.getExtras();
                         AddressBean databean = (AddressBean) b.get("address");
 
-                        // The picked address is copied field by field into the existing
-                        // addressBean. getSN later sends that bean's id as address_id.
+                        // The picked address is copied field by field into addressBean, a new one
+                        // when the preview had none. getSN later sends that bean's id as address_id.
+                        if (addressBean == null) addressBean = new TuanGouBuyBean.DataBean.AddressBean();
                         addressBean.setProvince(databean.province);
                         addressBean.setId(databean.id);
                         addressBean.setUser_id(databean.user_id);

@@ -1,0 +1,4 @@
+package com.fenrorel.app.activity;
+
+public class PHBActivity extends TitleActivity {
+}

@@ -1,0 +1,4 @@
+package com.fenrorel.app.activity;
+
+public class TuanYouActivity extends TitleActivity {
+}

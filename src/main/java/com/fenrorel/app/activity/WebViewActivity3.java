@@ -1,0 +1,4 @@
+package com.fenrorel.app.activity;
+
+public class WebViewActivity3 extends WebViewActivity {
+}

@@ -1,0 +1,5 @@
+package com.fenrorel.app.bean;
+
+/** A shopping-cart row. */
+public class BuyCarBean {
+}

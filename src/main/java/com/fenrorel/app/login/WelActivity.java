@@ -1,0 +1,6 @@
+package com.fenrorel.app.login;
+
+import com.fenrorel.app.activity.TitleActivity;
+
+public class WelActivity extends TitleActivity {
+}

@@ -1,0 +1,176 @@
+package com.fenrorel.stub;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Bundle;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentActivity;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.google.gson.JsonObject;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.time.Duration;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowToast;
+
+/**
+ * Runs a screen against the stand-in server as the first user, prints its texts and writes a screenshot:
+ * {@code mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=X|-Dfragment=Y] [-Dextras=k=v,..]
+ * [-Dargs=k=v,..] [-Dshot=file.png]}.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w360dp-h640dp-xxhdpi")
+public class Start {
+    private static final int W = 1080, H = 1920;
+
+    @Test
+    public void start() throws Exception {
+        ShopServer server = ShopServer.start();
+        try {
+            System.setProperty("fenrorel.server", server.url());
+            Application app = RuntimeEnvironment.getApplication();
+            JsonObject u = server.user(0);
+            app.getSharedPreferences("config", 0).edit()
+                    .putString("token", u.get("token").getAsString())
+                    .putString("uid", u.get("uid").getAsString())
+                    .putString("phone", u.get("phone").getAsString())
+                    .putString("user_info", "{\"user_msg\":{\"is_share_vip\":\"" + u.get("is_share_vip").getAsString() + "\"}}")
+                    .putInt("rate", 50)
+                    .commit();
+            Intent intent = new Intent().putExtras(pairs(System.getProperty("extras")));
+            String fragment = System.getProperty("fragment", "");
+            Activity activity;
+            if (fragment.isEmpty()) {
+                Class<? extends Activity> cls = named(System.getProperty("screen", "TuanGouActivity"), "activity.", "my.", "login.", "wxapi.")
+                        .asSubclass(Activity.class);
+                activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get();
+            } else {
+                FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+                if (app.getApplicationInfo().theme != 0) {
+                    host.setTheme(app.getApplicationInfo().theme);
+                }
+                Fragment f = (Fragment) named(fragment, "fragments.", "my.", "").getDeclaredConstructor().newInstance();
+                f.setArguments(pairs(System.getProperty("args")));
+                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commit();
+                host.getSupportFragmentManager().executePendingTransactions();
+                activity = host;
+            }
+            settle(server);
+
+            Bitmap shot = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(shot);
+            draw(activity.getWindow().getDecorView(), canvas, View.MeasureSpec.EXACTLY);
+            System.out.println("== screen " + activity.getClass().getName() + (activity.isFinishing() ? " (finished)" : ""));
+            print(activity.getWindow().getDecorView());
+            Dialog dialog = ShadowDialog.getLatestDialog();
+            if (dialog != null && dialog.isShowing()) {
+                canvas.drawColor(0x99000000);
+                draw(dialog.getWindow().getDecorView(), canvas, View.MeasureSpec.AT_MOST);
+                System.out.println("== dialog");
+                print(dialog.getWindow().getDecorView());
+            }
+            if (ShadowToast.getTextOfLatestToast() != null) {
+                System.out.println("== toast: " + ShadowToast.getTextOfLatestToast());
+            }
+            Intent next = shadowOf(activity).getNextStartedActivity();
+            if (next != null) {
+                System.out.println("== started " + next.getComponent().getClassName() + " " + next.getExtras());
+            }
+            File file = new File(System.getProperty("shot", "target/start.png")).getAbsoluteFile();
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                shot.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("== screenshot " + file);
+        } finally {
+            server.stop();
+        }
+    }
+
+    /** Runs the main looper, with the clock following real time, until the server and the looper are quiet (cap 15 s). */
+    private static void settle(ShopServer server) throws InterruptedException {
+        ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        long begin = System.currentTimeMillis();
+        while (System.currentTimeMillis() - begin < 15000) {
+            looper.idleFor(Duration.ofMillis(50));
+            Thread.sleep(50);
+            long quiet = System.currentTimeMillis() - Math.max(begin, server.lastRequestAt());
+            if (server.inFlight() == 0 && quiet > 1000 && looper.isIdle()) {
+                break;
+            }
+        }
+        looper.idle();
+    }
+
+    private static void draw(View view, Canvas canvas, int mode) {
+        view.measure(View.MeasureSpec.makeMeasureSpec(W, mode), View.MeasureSpec.makeMeasureSpec(H, mode));
+        view.layout(0, 0, view.getMeasuredWidth(), view.getMeasuredHeight());
+        canvas.save();
+        canvas.translate((W - view.getWidth()) / 2f, (H - view.getHeight()) / 2f);
+        view.draw(canvas);
+        canvas.restore();
+    }
+
+    private static void print(View view) {
+        if (!view.isShown()) {
+            return;
+        }
+        if (view instanceof TextView) {
+            String text = ((TextView) view).getText().toString().replace('\n', ' ').trim();
+            if (!text.isEmpty()) {
+                System.out.println(text);
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                print(((ViewGroup) view).getChildAt(i));
+            }
+        }
+    }
+
+    private static Bundle pairs(String text) {
+        Bundle b = new Bundle();
+        if (text != null && !text.isEmpty()) {
+            for (String pair : text.split(",")) {
+                int i = pair.indexOf('=');
+                b.putString(pair.substring(0, i).trim(), pair.substring(i + 1));
+            }
+        }
+        return b;
+    }
+
+    private static Class<?> named(String name, String... packages) throws ClassNotFoundException {
+        if (name.contains(".")) {
+            return Class.forName(name);
+        }
+        for (String p : packages) {
+            try {
+                return Class.forName("com.fenrorel.app." + p + name);
+            } catch (ClassNotFoundException e) {
+                // try the next package
+            }
+        }
+        throw new ClassNotFoundException(name);
+    }
+}
