@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
@@ -50,14 +51,7 @@ public class Start {
         try {
             System.setProperty("fenrorel.server", server.url());
             Application app = RuntimeEnvironment.getApplication();
-            JsonObject u = server.user(0);
-            app.getSharedPreferences("config", 0).edit()
-                    .putString("token", u.get("token").getAsString())
-                    .putString("uid", u.get("uid").getAsString())
-                    .putString("phone", u.get("phone").getAsString())
-                    .putString("user_info", "{\"user_msg\":{\"is_share_vip\":\"" + u.get("is_share_vip").getAsString() + "\"}}")
-                    .putInt("rate", 50)
-                    .commit();
+            login(app, server.user(0));
             Intent intent = new Intent().putExtras(pairs(System.getProperty("extras")));
             String fragment = System.getProperty("fragment", "");
             Activity activity;
@@ -66,17 +60,11 @@ public class Start {
                         .asSubclass(Activity.class);
                 activity = Robolectric.buildActivity(cls, intent.setClass(app, cls)).setup().get();
             } else {
-                FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
-                if (app.getApplicationInfo().theme != 0) {
-                    host.setTheme(app.getApplicationInfo().theme);
-                }
                 Fragment f = (Fragment) named(fragment, "fragments.", "my.", "").getDeclaredConstructor().newInstance();
                 f.setArguments(pairs(System.getProperty("args")));
-                host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commit();
-                host.getSupportFragmentManager().executePendingTransactions();
-                activity = host;
+                activity = host(f, intent);
             }
-            settle(server);
+            settle(server, 1000);
 
             Bitmap shot = Bitmap.createBitmap(W, H, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(shot);
@@ -108,15 +96,35 @@ public class Start {
         }
     }
 
-    /** Runs the main looper, with the clock following real time, until the server and the looper are quiet (cap 15 s). */
-    private static void settle(ShopServer server) throws InterruptedException {
+    /** Shows a fragment in a plain FragmentActivity with the app's theme. */
+    public static FragmentActivity host(Fragment f, Intent intent) {
+        FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class, intent).setup().get();
+        host.setTheme(host.getApplicationInfo().theme);
+        host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, f).commit();
+        host.getSupportFragmentManager().executePendingTransactions();
+        return host;
+    }
+
+    /** Saves the user's login state as the app's login does, and a commission rate of 50%. */
+    public static void login(Context context, JsonObject u) {
+        context.getSharedPreferences("config", 0).edit()
+                .putString("token", u.get("token").getAsString())
+                .putString("uid", u.get("uid").getAsString())
+                .putString("phone", u.get("phone").getAsString())
+                .putString("user_info", "{\"user_msg\":{\"is_share_vip\":\"" + u.get("is_share_vip").getAsString() + "\"}}")
+                .putInt("rate", 50)
+                .commit();
+    }
+
+    /** Runs the main looper, with the clock following real time, until the server has been quiet for quietMs and the looper is idle (cap 15 s). */
+    public static void settle(ShopServer server, long quietMs) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
         long begin = System.currentTimeMillis();
         while (System.currentTimeMillis() - begin < 15000) {
             looper.idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             long quiet = System.currentTimeMillis() - Math.max(begin, server.lastRequestAt());
-            if (server.inFlight() == 0 && quiet > 1000 && looper.isIdle()) {
+            if (server.inFlight() == 0 && quiet > quietMs && looper.isIdle()) {
                 break;
             }
         }
