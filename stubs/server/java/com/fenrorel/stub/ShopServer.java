@@ -1,3 +1,4 @@
+// Stand-in for the shop's server and the haodanku API (neither can be reached here): answers every endpoint the app calls from shop-data.json.
 package com.fenrorel.stub;
 
 import com.google.gson.JsonArray;

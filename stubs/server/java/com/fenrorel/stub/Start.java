@@ -1,3 +1,4 @@
+// The start: runs one screen of the app under Robolectric (the Android host stand-in) against the stand-in server.
 package com.fenrorel.stub;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,14 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.fenrorel.app.https.HttpUtils;
 import com.google.gson.JsonObject;
+import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.concurrent.ThreadPoolExecutor;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,6 +37,7 @@ import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
 /**
  * Runs a screen against the stand-in server as the first user, prints its texts and writes a screenshot:
@@ -116,15 +121,16 @@ public class Start {
                 .commit();
     }
 
-    /** Runs the main looper, with the clock following real time, until the server has been quiet for quietMs and the looper is idle (cap 15 s). */
+    /** Runs the main looper, with the clock following real time, until no request is on its way, the server has been quiet for quietMs and the looper is idle (cap 15 s). */
     public static void settle(ShopServer server, long quietMs) throws InterruptedException {
         ShadowLooper looper = shadowOf(Looper.getMainLooper());
+        ThreadPoolExecutor client = (ThreadPoolExecutor) ReflectionHelpers.<AsyncHttpClient>getStaticField(HttpUtils.class, "client").getThreadPool();
         long begin = System.currentTimeMillis();
         while (System.currentTimeMillis() - begin < 15000) {
             looper.idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
             long quiet = System.currentTimeMillis() - Math.max(begin, server.lastRequestAt());
-            if (server.inFlight() == 0 && quiet > quietMs && looper.isIdle()) {
+            if (server.inFlight() == 0 && client.getActiveCount() == 0 && quiet > quietMs && looper.isIdle()) {
                 break;
             }
         }
