@@ -35,46 +35,11 @@ public class TuanGouOrderDetailBean {
         return seconds;
     }
 
-    public static class GoodsBean {
-        private String id;
-        private String thumb;
-        private String title;
-        private String subsidynum;
+    public static class GoodsBean extends TuanGouHomeFragmentBean.DataBean {
         private String sales;
-        private String groupsprice;
-        private String price;
-        private String subsidy;
-
-        public String getId() {
-            return id;
-        }
-
-        public String getThumb() {
-            return thumb;
-        }
-
-        public String getTitle() {
-            return title;
-        }
-
-        public String getSubsidynum() {
-            return subsidynum;
-        }
 
         public String getSales() {
             return sales;
-        }
-
-        public String getGroupsprice() {
-            return groupsprice;
-        }
-
-        public String getPrice() {
-            return price;
-        }
-
-        public String getSubsidy() {
-            return subsidy;
         }
     }
 
