@@ -19,11 +19,13 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.fenrorel.app.https.HttpUtils;
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.loopj.android.http.AsyncHttpClient;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.io.Serializable;
 import java.time.Duration;
 import java.util.concurrent.ThreadPoolExecutor;
 
@@ -42,7 +44,7 @@ import org.robolectric.util.ReflectionHelpers;
 /**
  * Runs a screen against the stand-in server as the first user, prints its texts and writes a screenshot:
  * {@code mvn -B -q test -Dtest=Start -Dsurefire.failIfNoSpecifiedTests=false [-Dscreen=X|-Dfragment=Y] [-Dextras=k=v,..]
- * [-Dargs=k=v,..] [-Dshot=file.png]}.
+ * [-Dargs=k=v,..] [-Dbean=key=BeanClass:json] [-Dshot=file.png]}.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -58,6 +60,12 @@ public class Start {
             Application app = RuntimeEnvironment.getApplication();
             login(app, server.user(0));
             Intent intent = new Intent().putExtras(pairs(System.getProperty("extras")));
+            String bean = System.getProperty("bean", "");
+            if (!bean.isEmpty()) {
+                int eq = bean.indexOf('='), colon = bean.indexOf(':');
+                intent.putExtra(bean.substring(0, eq), (Serializable) new Gson().fromJson(bean.substring(colon + 1),
+                        Class.forName("com.fenrorel.app.bean." + bean.substring(eq + 1, colon))));
+            }
             String fragment = System.getProperty("fragment", "");
             Activity activity;
             if (fragment.isEmpty()) {
