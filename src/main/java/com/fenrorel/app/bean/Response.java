@@ -6,10 +6,6 @@ public class Response<T> {
     private String msg;
     private T data;
 
-    public int getCode() {
-        return code;
-    }
-
     public String getMsg() {
         return msg;
     }

@@ -87,10 +87,6 @@ public class TuanGouBuyBean {
                 this.id = id;
             }
 
-            public String getUser_id() {
-                return user_id;
-            }
-
             public void setUser_id(String user_id) {
                 this.user_id = user_id;
             }
@@ -141,10 +137,6 @@ public class TuanGouBuyBean {
 
             public void setContact_number(String contact_number) {
                 this.contact_number = contact_number;
-            }
-
-            public String getIs_default() {
-                return is_default;
             }
 
             public void setIs_default(String is_default) {
