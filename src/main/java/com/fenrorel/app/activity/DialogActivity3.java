@@ -57,11 +57,12 @@ public class DialogActivity3 extends Activity {
                 // button do nothing.
                 if (!TextUtils.isEmpty(bean.getType())) {
                     if (bean.getType().equals("taobao")) {
-                        Intent intent = new Intent();
+                        Intent intent = new Intent(DialogActivity3.this, PromotionDetailsActivity.class);
                         Bundle bundle = new Bundle();
                         bundle.putString("num_iid", bean.getGoods_id() + "");
                         bundle.putSerializable("bean", null);
                         intent.putExtras(bundle);
+                        startActivity(intent);
                     } else if (bean.getType().equals("jingdong")) {
                         Intent intent = new Intent(DialogActivity3.this, JdDetailsActivity.class);
                         Bundle bundle = new Bundle();

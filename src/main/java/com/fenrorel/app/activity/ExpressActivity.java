@@ -89,6 +89,7 @@ public class ExpressActivity extends BaseActivity {
     private void getExpressDetail() {
         // The list is emptied before the request, so the screen shows nothing while it loads.
         list.clear();
+        adapter.notifyDataSetChanged();
         RequestParams requestParams = new RequestParams();
         requestParams.put("logistics", getIntent().getStringExtra("logistics"));
         requestParams.put("express_number", getIntent().getStringExtra("number"));

@@ -377,6 +377,7 @@ public class TqgNewActivity extends BaseActivity {
         // Clearing before autoRefresh keeps old slot items from showing, and onRefresh resets page
         // to 1.
         taobaoQgBeans.clear();
+        tqgAdapter.notifyDataSetChanged();
         refreshLayout.scrollTo(0, 0);
         refreshLayout.autoRefresh();
     }
@@ -400,6 +401,13 @@ public class TqgNewActivity extends BaseActivity {
                         // Time left in ms. For example, 5,025,000 ms gives day 0, hour 1, min 23,
                         // s 45, shown as 01:23:45.
                         long l = endTime.getTime() - now.getTime(); //获取时间差
+                        // Once the slot has ended, the slot of the new hour is chosen and its
+                        // first page loaded; initData starts the next tick.
+                        if (l <= 0) {
+                            page = 1;
+                            initData();
+                            break;
+                        }
                         long day = l / (24 * 60 * 60 * 1000);
                         long hour = (l - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
                         long min = (l - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
@@ -427,6 +435,10 @@ public class TqgNewActivity extends BaseActivity {
         HttpUtils.get("http://v2.api.haodanku.com/fastbuy/apikey/YOUR_API_KEY/hour_type/"+thisTime+"/min_id/" + page, requestParams, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                // A failed load-more asks for the same page again next time.
+                if (page > 1) {
+                    page--;
+                }
             }
 
             @Override
@@ -533,7 +545,7 @@ public class TqgNewActivity extends BaseActivity {
         refreshLayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                // page is raised before the request and is not rolled back when the request fails.
+                // page is raised before the request and rolled back when the request fails.
                 page++;
                 getTbkListRequst1();
             }

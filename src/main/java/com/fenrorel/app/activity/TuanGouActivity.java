@@ -32,7 +32,8 @@ public class TuanGouActivity extends BaseActivity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
+        // Saved fragments are not restored: initData adds the tab fragments afresh.
+        super.onCreate(null);
     }
 
     @Override

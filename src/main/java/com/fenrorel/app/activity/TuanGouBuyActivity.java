@@ -109,7 +109,7 @@ public class TuanGouBuyActivity extends BaseActivity {
         setContentView(R.layout.activity_tuan_gou_buy);
         ButterKnife.bind(this);
         // Registers for MessageEvent so that the WeChat payment result can reach this page through
-        // Event().
+        // Event(); onDestroy unregisters.
         EventBus.getDefault().register(this);
         goods_id = getIntent().getStringExtra("goods_id");
         groupType = getIntent().getStringExtra("groupType");
@@ -140,7 +140,6 @@ public class TuanGouBuyActivity extends BaseActivity {
 
     @Override
     protected void initData() {
-        getPointMsg();
     }
 
     @Override
@@ -149,6 +148,11 @@ public class TuanGouBuyActivity extends BaseActivity {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 //判断积分抵现 ，如不足以抵现价格，剩余的用现金支付
+                // Before the order preview has arrived there is no price to discount.
+                if (dataBean == null) {
+                    buttonView.setChecked(false);
+                    return;
+                }
                 if (isChecked) {
                     // With points ticked, the payable amount is the order price minus the points
                     // discount. For example, a price of 100 and a point_price of 5 shows "95.00".
@@ -203,6 +207,7 @@ public class TuanGouBuyActivity extends BaseActivity {
         HttpUtils.post("https://www.shop.example/app.php?c=groups&a=order_pay", requestParams, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
+                showToast("支付发生错误");
             }
 
             @Override
@@ -215,8 +220,8 @@ public class TuanGouBuyActivity extends BaseActivity {
                     if (code == 0) {
 
                         Gson gson = new Gson();
-                        // Only used when code is 0. A non-zero code gives no message and leaves
-                        // the page open.
+                        // Only used when code is 0. A non-zero code shows the server's msg and
+                        // leaves the page open.
                         TuanGouPayBean.DataBean data = gson.fromJson(jsonObject.getString("data"), TuanGouPayBean.DataBean.class);
 
                         // The pay route is chosen by a substring of the raw response rather than
@@ -232,6 +237,8 @@ public class TuanGouBuyActivity extends BaseActivity {
                             order_num = "";
                             finish();
                         }
+                    } else {
+                        showToast(jsonObject.optString("msg"));
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
@@ -273,8 +280,15 @@ public class TuanGouBuyActivity extends BaseActivity {
 
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
+                    // An error reply has no orderid: its message is shown and nothing is paid.
+                    if (!jsonObject.has("orderid")) {
+                        showToast(jsonObject.optString("msg"));
+                        return;
+                    }
                     orderSn = jsonObject.getString("orderid");
                     tuanSN = jsonObject.getString("teamid");
+                    // Until it is paid, leaving asks first (see exit).
+                    order_num = orderSn;
 
                     pay();
                 } catch (JSONException e) {
@@ -355,6 +369,9 @@ public class TuanGouBuyActivity extends BaseActivity {
 
                         }
                         System.out.println("-----------------teamId:" + dataBean.getTeamid());
+                        // The points are weighed against this order's price, so they are asked
+                        // for once the price is known.
+                        getPointMsg();
                     } else {
                         showToast(jsonObject.getString("msg"));
                     }
@@ -406,6 +423,8 @@ public class TuanGouBuyActivity extends BaseActivity {
                     if (code == 0) {
                         point = jsonObject.getJSONObject("data").getString("point");
                         point_value = jsonObject.getJSONObject("data").getString("point_value");
+                        // The most points this order can take: its price in points.
+                        totle_point = dataBean.getPrice() / Float.parseFloat(point_value);
 
                         //比较总的积分和本次的积分大小
                         if (Float.parseFloat(point) <= totle_point) {//用完所有积分
@@ -532,8 +551,7 @@ public class TuanGouBuyActivity extends BaseActivity {
             public void run() {
                 PayReq request = new PayReq();
 
-                // If any key is missing, the fields read before it stay set, and sendReq is still
-                // called with a partly filled request.
+                // If any key is missing, no request is sent.
                 try {
                     JSONObject jsonObject = new JSONObject(payInfo);
                     request.appId = jsonObject.getString("appid");
@@ -545,6 +563,7 @@ public class TuanGouBuyActivity extends BaseActivity {
                     request.sign = jsonObject.getString("sign");
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    return;
                 }
                 CaiNiaoApplication.api.sendReq(request);
 
@@ -635,6 +654,12 @@ public class TuanGouBuyActivity extends BaseActivity {
     @Override
     public void onBackPressed() {
         exit();
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

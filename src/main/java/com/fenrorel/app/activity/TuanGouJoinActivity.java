@@ -195,11 +195,11 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
             }
         });
 
-        // Tapping the mask hides both panels but leaves the mask itself visible. Only the cancel
-        // button in onViewClicked also hides the mask.
+        // Tapping the mask hides both panels and the mask itself, as the cancel button does.
         maskView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                maskView.setVisibility(View.GONE);
                 llShare.setVisibility(View.GONE);
                 share_fl.setVisibility(View.GONE);
             }
@@ -209,10 +209,14 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
 
     /**
      * Each share target first checks that the client app is installed by looking for its launch
-     * intent. Only when it is installed does it share the share title from the loaded detail.
+     * intent. Only when it is installed does it share the share title from the loaded detail;
+     * until the detail has loaded, only the cancel button acts.
      */
     @OnClick({R.id.txt_finish, R.id.copy_friends_btn, R.id.copy_friends_cicle_btn, R.id.copy_friends_qq, R.id.copy_friends_cicle_zone})
     public void onViewClicked(View view) {
+        if (detailBean == null && view.getId() != R.id.txt_finish) {
+            return;
+        }
         switch (view.getId()) {
             case R.id.txt_finish:
                 maskView.setVisibility(View.GONE);
@@ -277,7 +281,7 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
         HttpUtils.post("https://www.shop.example/app.php?c=groups&a=order_detail", params, new TextHttpResponseHandler() {
             @Override
             public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
-
+                showToast("获取数据失败");
             }
 
             @Override
@@ -286,6 +290,11 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
                 // share buttons in onViewClicked read detailBean.getShare() from it, so they
                 // depend on this call having succeeded first.
                 detailBean = new Gson().fromJson(s, TuanGouOrderDetailBean.class);
+                // An error reply carries no order: the screen stays empty and the shares stay off.
+                if (detailBean.getOrder() == null) {
+                    detailBean = null;
+                    return;
+                }
                 // The product block, including the QR code built from the share title, is filled
                 // only when the response has goods. The share preview image stays empty without
                 // goods.
@@ -352,8 +361,7 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
                                 .error(R.drawable.no_banner).dontAnimate().into(userIV4);
                     }
                 }
-                // Order and team data are read outside the goods check, so a response without an
-                // order object fails here.
+                // Order and team data are read outside the goods check.
                 groupNumTV.setText(detailBean.getOrder().getGroupnum() + "人团");
                 numTV2.setText(detailBean.getNn() + "");
 

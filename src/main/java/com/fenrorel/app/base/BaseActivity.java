@@ -33,8 +33,11 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** A failed request may hand over no text (null), which a toast cannot show. */
     public void showToast(String msg) {
-        Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        if (msg != null) {
+            Toast.makeText(this, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void showLoadingDialog() {

@@ -39,8 +39,11 @@ public abstract class BaseLazyFragment extends Fragment {
 
     protected abstract void lazyload();
 
+    /** A failed request may hand over no text (null), which a toast cannot show. */
     public void showToast(String msg) {
-        Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        if (msg != null) {
+            Toast.makeText(context, msg, Toast.LENGTH_SHORT).show();
+        }
     }
 
     public void showLoadingDialog() {

@@ -24,9 +24,13 @@ public class DialogActivity3Test extends Harness {
     }
 
     @Test
-    public void showsTitleAndJingdongDetailOpensJdDetails() {
+    public void showsTitleAndTheDetailButtonOpensTheScreenOfTheType() {
         assertEquals("蓝牙耳机", open("jingdong").titleTv.getText().toString());
         assertEquals(JdDetailsActivity.class.getName(), next().getComponent().getClassName());
+        open("taobao");
+        Intent taobao = next();
+        assertEquals(PromotionDetailsActivity.class.getName(), taobao.getComponent().getClassName());
+        assertEquals("7", taobao.getStringExtra("num_iid"));
     }
 
     @Test

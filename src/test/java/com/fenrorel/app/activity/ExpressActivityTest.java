@@ -12,6 +12,9 @@ import com.fenrorel.app.Harness;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowLooper;
+
+import java.util.concurrent.TimeUnit;
 
 public class ExpressActivityTest extends Harness {
 
@@ -25,6 +28,13 @@ public class ExpressActivityTest extends Harness {
         assertEquals("温馨提示", shadowOf(d).getTitle().toString());
         String m = shadowOf(d).getMessage().toString();
         assertTrue(m, m.contains("快递公司：ZTO") && m.contains("快递单号：73100000000001"));
+
+        server.stop();
+        d.dismiss();
+        a.refreshLayout.autoRefresh();
+        settle();
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(0, a.recyWuliu.getChildCount());
     }
 
     @Test

@@ -13,6 +13,7 @@ import com.fenrorel.app.bean.HaoDanBean;
 
 import java.util.ArrayList;
 import java.util.Calendar;
+import java.util.Date;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
@@ -36,13 +37,22 @@ public class TqgNewActivityTest extends Harness {
         return Integer.parseInt(((TextView) a.findViewById(id)).getText().toString());
     }
 
+    private static int slot() {
+        int h = Calendar.getInstance().get(Calendar.HOUR_OF_DAY);
+        return h < 10 ? 6 : h < 12 ? 7 : h < 15 ? 8 : h < 20 ? 9 : 10;
+    }
+
+    /** The first page of the hour's slot. */
+    private static List<String> first() {
+        return asList(new String[][]{{"6001", "6002", "6003"}, {"6005", "6006", "6007"},
+                {"6009", "6010", "6001"}, {"6002", "6004", "6006"}, {"6001", "6005", "6009"}}[slot() - 6]);
+    }
+
     @Test
     public void listsTheHoursSlotCountsDownAndOpensARow() throws Exception {
-        Calendar c = Calendar.getInstance();
-        int h = c.get(Calendar.HOUR_OF_DAY);
-        int slot = h < 10 ? 6 : h < 12 ? 7 : h < 15 ? 8 : h < 20 ? 9 : 10;
-        List<String> first = asList(new String[][]{{"6001", "6002", "6003"}, {"6005", "6006", "6007"},
-                {"6009", "6010", "6001"}, {"6002", "6004", "6006"}, {"6001", "6005", "6009"}}[slot - 6]);
+        int slot = slot();
+        List<String> first = first();
+        Calendar c;
         TqgNewActivity a = open(TqgNewActivity.class);
         assertEquals(first, ids(a));
 
@@ -66,6 +76,23 @@ public class TqgNewActivityTest extends Harness {
         assertEquals(asList("6007", "6002"), ids(a));
         click(a.findViewById(R.id.tv_box_3));
         assertEquals(asList("6009", "6010", "6001"), ids(a));
+
+        server.stop();
+        click(a.findViewById(R.id.tv_box_1));
+        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
+        assertEquals(0, a.recyclerView.getChildCount());
+    }
+
+    @Test
+    public void anEndedSlotMovesOnToTheSlotOfTheHour() throws Exception {
+        TqgNewActivity a = open(TqgNewActivity.class);
+        click(a.findViewById(R.id.tv_box_6));
+        a.endTime = new Date(System.currentTimeMillis() - 1000);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        settle();
+        assertEquals(first(), ids(a));
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        assertTrue(num(a, R.id.txt_hour) >= 0 && num(a, R.id.txt_minutes) >= 0 && num(a, R.id.txt_sec) >= 0);
     }
 
     @Test

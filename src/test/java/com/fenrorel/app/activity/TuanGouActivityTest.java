@@ -23,6 +23,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 public class TuanGouActivityTest extends Harness {
 
@@ -37,12 +39,7 @@ public class TuanGouActivityTest extends Harness {
         assertEquals(4, ((android.widget.ListView) home.findViewById(R.id.tuangou_listView2)).getCount());
 
         click(activity.findViewById(R.id.rb_2));
-        List<Fragment> tabs = new ArrayList<>();
-        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
-            if (f instanceof TuanGouHomeFragment) {
-                tabs.add(f);
-            }
-        }
+        List<Fragment> tabs = homes(activity);
         assertEquals(2, tabs.size());
         assertTrue(tabs.get(0).isHidden());
         assertFalse(tabs.get(1).isHidden());
@@ -54,6 +51,31 @@ public class TuanGouActivityTest extends Harness {
         assertTrue(tabs.get(1).isHidden());
         assertEquals(Color.RED, activity.getWindow().getStatusBarColor());
         assertTrue(activity.getSharedPreferences("config", 0).getBoolean("nowActive", false));
+    }
+
+    private static List<Fragment> homes(TuanGouActivity activity) {
+        List<Fragment> tabs = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f instanceof TuanGouHomeFragment) {
+                tabs.add(f);
+            }
+        }
+        return tabs;
+    }
+
+    @Test
+    public void aRecreatedHomeHoldsOneHomeAndALeftHomeTakesNoLateAnswers() throws Exception {
+        ActivityController<TuanGouActivity> c = Robolectric.buildActivity(TuanGouActivity.class).setup();
+        settle();
+        c.recreate();
+        settle();
+        assertEquals(1, homes(c.get()).size());
+        assertFalse(homes(c.get()).get(0).isHidden());
+
+        Fragment home = homes(c.get()).get(0);
+        home.setUserVisibleHint(true);
+        c.get().getSupportFragmentManager().beginTransaction().remove(home).commitNow();
+        settle();
     }
 
     private View home;

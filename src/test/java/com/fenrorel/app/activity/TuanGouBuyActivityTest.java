@@ -24,6 +24,7 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
 
+import org.greenrobot.eventbus.EventBus;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.junit.runners.model.InitializationError;
@@ -31,6 +32,7 @@ import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.tree.MethodNode;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -211,13 +213,27 @@ public class TuanGouBuyActivityTest extends Harness {
         login(0);
         TuanGouBuyActivity buy = buy("3");
         assertEquals("￥6", buy.txtDelivery.getText().toString());
-        assertEquals("可用0.00积分抵用0.00元", buy.rb_is_jf.getText().toString());
+        assertEquals("可用1200积分抵用12.00元", buy.rb_is_jf.getText().toString());
         buy.rb_is_jf.setChecked(true);
-        assertEquals("49.90", buy.txtReactMoney.getText().toString());
+        assertEquals("37.90", buy.txtReactMoney.getText().toString());
         buy.rb_is_jf.setChecked(false);
         assertEquals("49.90", buy.txtReactMoney.getText().toString());
         click(buy.tvLeft);
         assertTrue(buy.isFinishing());
+
+        TuanGouBuyActivity none = buy("99");
+        none.rb_is_jf.setChecked(true);
+        assertFalse(none.rb_is_jf.isChecked());
+    }
+
+    @Test
+    public void aClosedBuyScreenNoLongerListensForThePayResult() throws Exception {
+        login(0);
+        ActivityController<TuanGouBuyActivity> c = Robolectric.buildActivity(TuanGouBuyActivity.class,
+                new Intent(app, TuanGouBuyActivity.class).putExtra("goods_id", "1").putExtra("groupType", "start")).setup();
+        settle();
+        c.pause().stop().destroy();
+        assertFalse(EventBus.getDefault().isRegistered(c.get()));
     }
 
     @Test

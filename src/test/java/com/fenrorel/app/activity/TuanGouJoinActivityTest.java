@@ -67,6 +67,7 @@ public class TuanGouJoinActivityTest extends Harness {
         click(a.maskView);
         assertEquals(View.GONE, a.llShare.getVisibility());
         assertEquals(View.GONE, a.share_fl.getVisibility());
+        assertEquals(View.GONE, a.maskView.getVisibility());
         click(a.joinBtn);
         click(a.codeBtn);
         click(a.findViewById(R.id.txt_finish));
@@ -97,6 +98,16 @@ public class TuanGouJoinActivityTest extends Harness {
         assertEquals(Intent.ACTION_SEND, qq.getAction());
         assertEquals("com.tencent.mobileqq", qq.getComponent().getPackageName());
         assertEquals(title, qq.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void anOrderTheServerDoesNotKnowShowsNothingAndSharesNothing() throws Exception {
+        login(0);
+        install("com.tencent.mm");
+        TuanGouJoinActivity a = open(TuanGouJoinActivity.class, "orderId", "999");
+        assertEquals("", text(a.titleTV));
+        click(a.findViewById(R.id.copy_friends_btn));
+        assertTrue(wxSent.isEmpty());
     }
 
     @Test
