@@ -60,7 +60,10 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
         unbinder = ButterKnife.bind(this, view);
         init();
         addListener();
-        EventBus.getDefault().register(this);
+        // The fragment stays registered while its view is destroyed and made again.
+        if (!EventBus.getDefault().isRegistered(this)) {
+            EventBus.getDefault().register(this);
+        }
         refresh_layout.autoRefresh();
         return view;
     }

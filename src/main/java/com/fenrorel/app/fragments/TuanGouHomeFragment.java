@@ -112,8 +112,9 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         view = inflater.inflate(R.layout.fragment_tuangou_home, container, false);
         ButterKnife.bind(this, view);
-        // These two strings are the only marquee content; they are added every time the view is
-        // created. If the view is created again, the field list keeps growing and repeats entries.
+        // These two strings are the only marquee content; the list is refilled each time the view
+        // is created.
+        info.clear();
         info.add("夏季短袖清仓10元起");
         info.add("做任务也能赚大钱");
         initView();
@@ -356,11 +357,16 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
             @Override
             public void onFailure(int statusCode, Header[] headers,
                                   String responseString, Throwable throwable) {
+                showToast("获取数据失败");
             }
 
             @Override
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("888888","onSuccess: "+responseString);
+                // The screen may have been left before the answer came.
+                if (!isAdded()) {
+                    return;
+                }
                 try {
                     JSONObject jObject = new JSONObject(responseString);
                     // Only code 0 counts as success. A missing code or data key throws

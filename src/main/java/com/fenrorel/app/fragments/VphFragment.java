@@ -305,9 +305,15 @@ public class VphFragment extends BaseLazyFragment {
 
             @Override
             public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
-                // On failure, refresh and load-more are not finished here, so the refresh header
-                // may stay open.
+                // A failed load-more asks for the same page again next time.
+                if (indexNum > 1) {
+                    indexNum--;
+                }
                 showToast(responseString);
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -340,9 +346,11 @@ public class VphFragment extends BaseLazyFragment {
 
                 }
                 // Both spinners are finished whatever the result, because the same handler serves
-                // refresh and load-more.
-                refreshLayout.finishRefresh();
-                refreshLayout.finishLoadMore();
+                // refresh and load-more; once the view is gone (unbound) there are none.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
 
             }
         });

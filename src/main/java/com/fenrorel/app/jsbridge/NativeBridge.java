@@ -75,8 +75,15 @@ public class NativeBridge {
         String newtitle = null;
         try {
             newtitle = jsonObject.getString("title");
-            JsWebViewActivity activity = (JsWebViewActivity) ctx;
-            activity.tvTitle.setText(newtitle);
+            final JsWebViewActivity activity = (JsWebViewActivity) ctx;
+            final String title = newtitle;
+            // Bridge calls arrive on the bridge's thread; views change on the UI thread.
+            activity.runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    activity.tvTitle.setText(title);
+                }
+            });
         } catch (JSONException e) {
             e.printStackTrace();
         }
@@ -240,7 +247,8 @@ public class NativeBridge {
                         Bundle bundle1 = new Bundle();
                         bundle1.putString("id", "0");
                         this.intent = new Intent(ctx, DouActivity.class);
-                        ctx.startActivity(this.intent, bundle1);
+                        this.intent.putExtras(bundle1);
+                        ctx.startActivity(this.intent);
                         break;
                     case "28":
                         this.intent = new Intent(ctx, VIPActivity.class);

@@ -246,9 +246,13 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                     if ("".equals(path)) {
                         T.showShort(this, "分享失败");
                     } else {
-                        // insertImage can return null, and Uri.parse then throws, so a failed
-                        // MediaStore insert crashes this click.
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                        // insertImage returns null when the MediaStore insert fails.
+                        String image = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                        if (image == null) {
+                            T.showShort(this, "分享失败");
+                            break;
+                        }
+                        Uri uri = Uri.parse(image);
                         // Type 3 targets the Qzone publish screen; type 2 on the other branch
                         // targets the QQ chat jump screen.
                         share(3, uri);
@@ -266,7 +270,12 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                     if ("".equals(path1)) {
                         T.showShort(this, "分享失败");
                     } else {
-                        Uri uri = Uri.parse(MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null));
+                        String image = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
+                        if (image == null) {
+                            T.showShort(this, "分享失败");
+                            break;
+                        }
+                        Uri uri = Uri.parse(image);
                         share(2, uri);
                         addTime();
                         overlayView.setVisibility(View.GONE);

@@ -3,6 +3,8 @@ package com.fenrorel.app.fragments;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.support.v4.app.FragmentManager;
+
 import com.fenrorel.app.Harness;
 import com.fenrorel.app.R;
 import com.fenrorel.app.bean.BkBean;
@@ -42,7 +44,10 @@ public class DailyExplosionsFragmentTest extends Harness {
     @Test
     public void pagesByScrollingAndSharesARowsPictureToTheTimeline() throws Exception {
         DailyExplosionsFragment f = new DailyExplosionsFragment();
-        host(f);
+        FragmentManager fm = host(f).getSupportFragmentManager();
+        fm.beginTransaction().detach(f).commitNow();
+        fm.beginTransaction().attach(f).commitNow();
+        settle();
         rows = ReflectionHelpers.getField(f, "leftList");
         assertEquals("7001,7002,7003,7004,7005,7006", ids(f));
         more(f);

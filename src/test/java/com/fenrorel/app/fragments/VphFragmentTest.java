@@ -14,6 +14,7 @@ import com.fenrorel.app.R;
 import com.fenrorel.app.activity.VIPActivity;
 import com.fenrorel.app.activity.VipDetailsActivity;
 import com.fenrorel.app.bean.VIPBean;
+import com.fenrorel.stub.ShopServer;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -67,6 +68,24 @@ public class VphFragmentTest extends Harness {
         Intent i = next();
         assertEquals(VipDetailsActivity.class.getName(), i.getComponent().getClassName());
         assertEquals("v101", ((VIPBean) i.getBundleExtra("goods").getSerializable("goods")).getGoodsId());
+    }
+
+    @Test
+    public void aFailedPageIsAskedForAgainAndALateAnswerFindsNoView() throws Exception {
+        VphFragment f = open();
+        f.recyclerView.scrollToPosition(9);
+        idle();
+        server.stop();
+        dragUp(f.refreshLayout);
+        server = ShopServer.start();
+        System.setProperty("fenrorel.server", server.url());
+        dragUp(f.refreshLayout);
+        assertEquals(asList("v111", "v112", "v113"), ids(f).subList(10, 13));
+
+        f.refreshLayout.autoRefresh();
+        idle();
+        f.getFragmentManager().beginTransaction().detach(f).commitNow();
+        settle();
     }
 
     @Test

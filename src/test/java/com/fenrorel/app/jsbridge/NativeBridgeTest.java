@@ -51,7 +51,12 @@ public class NativeBridgeTest extends Harness {
         assertEquals("tk10001a7f3", call("token", "{}"));
         assertNull(next());
         assertEquals("优品汇", call("appName", "{}"));
-        call("changeTitle", "{title:'新标题'}");
+        Thread bridge = new Thread(() -> ((DWebView.Bridge) shadowOf(web).getJavascriptInterface("_dsbridge"))
+                .call("changeTitle", "{data:{title:'新标题'}}"));
+        bridge.start();
+        bridge.join();
+        assertEquals("t", a.tvTitle.getText().toString());
+        idle();
         assertEquals("新标题", a.tvTitle.getText().toString());
         assertEquals("hi［syn call］", call("testSyn", "'hi'"));
         call("testAsyn", "'hi'");
@@ -76,7 +81,7 @@ public class NativeBridgeTest extends Harness {
                 {22, w, "title", "生活券", "url", "http://www.quanmama.com/t/couponExport/couponList.aspx?categoryid=5475"},
                 {23, null}, {24, "CommissionPhbActivity"}, {25, w, "title", "天猫美妆", "url", "https://meizhuang.tmall.com"},
                 {26, w, "title", "飞猪旅行", "url", "https://h5.m.taobao.com/trip/wx-random-door/index/index.html"},
-                {27, "DouActivity"}, {28, "VIPActivity"}, {31, "TuanYouActivity"}};
+                {27, "DouActivity", "id", "0"}, {28, "VIPActivity"}, {31, "TuanYouActivity"}};
         for (Object[] r : rows) {
             call("jump", r[0] instanceof String ? (String) r[0] : "{type:'id',id:" + r[0] + "}");
             Intent i = next();

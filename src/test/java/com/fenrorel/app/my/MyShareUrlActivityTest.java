@@ -4,9 +4,15 @@ import static android.view.View.GONE;
 import static android.view.View.VISIBLE;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipboardManager;
 import android.content.Intent;
+
+import android.content.ContentUris;
+import android.content.ContentValues;
+import android.net.Uri;
+import android.provider.MediaStore;
 
 import com.fenrorel.app.Harness;
 import com.fenrorel.app.R;
@@ -15,6 +21,8 @@ import com.fenrorel.app.common.SPUtils;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 
+import java.io.IOException;
+import java.io.OutputStream;
 import java.lang.reflect.Field;
 import java.util.List;
 
@@ -76,6 +84,22 @@ public class MyShareUrlActivityTest extends Harness {
         }
         assertEquals(Intent.ACTION_SEND + "image/*", i.getAction() + i.getType());
         assertEquals("com.tencent.mobileqq.activity.JumpActivity", i.getComponent().getClassName());
+
+        Uri images = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
+        long last = ContentUris.parseId(a.getContentResolver().insert(images, new ContentValues()));
+        shadowOf(a.getContentResolver()).registerOutputStream(ContentUris.withAppendedId(images, last + 1), new OutputStream() {
+            @Override
+            public void write(int b) throws IOException {
+                throw new IOException("no space");
+            }
+
+            @Override
+            public void close() throws IOException {
+                throw new IOException("no space");
+            }
+        });
+        click(a.findViewById(R.id.copy_friends_cicle_zone));
+        assertEquals("分享失败", toast());
     }
 
     private String clip() {
