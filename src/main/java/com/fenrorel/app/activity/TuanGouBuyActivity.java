@@ -370,8 +370,10 @@ public class TuanGouBuyActivity extends BaseActivity {
                         }
                         System.out.println("-----------------teamId:" + dataBean.getTeamid());
                         // The points are weighed against this order's price, so they are asked
-                        // for once the price is known.
-                        getPointMsg();
+                        // for once the price is known (and the screen is still there).
+                        if (!isDestroyed()) {
+                            getPointMsg();
+                        }
                     } else {
                         showToast(jsonObject.getString("msg"));
                     }

@@ -286,6 +286,10 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
 
             @Override
             public void onSuccess(int i, Header[] headers, String s) {
+                // Images cannot load into a screen that was left before the answer came.
+                if (isDestroyed()) {
+                    return;
+                }
                 // The whole response body is parsed as the detail bean and kept in a field. The
                 // share buttons in onViewClicked read detailBean.getShare() from it, so they
                 // depend on this call having succeeded first.

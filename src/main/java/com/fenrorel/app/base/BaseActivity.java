@@ -54,6 +54,13 @@ public abstract class BaseActivity extends AppCompatActivity {
         }
     }
 
+    /** An open loading dialog goes with the screen, so a late answer does not close it again. */
+    @Override
+    protected void onDestroy() {
+        closeLoadingDialog();
+        super.onDestroy();
+    }
+
     public void openActivity(Class<?> cls) {
         openActivity(cls, null);
     }

@@ -18,6 +18,7 @@ import com.tencent.mm.opensdk.modelmsg.WXTextObject;
 import java.util.Map;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 public class TuanGouJoinActivityTest extends Harness {
 
@@ -101,13 +102,18 @@ public class TuanGouJoinActivityTest extends Harness {
     }
 
     @Test
-    public void anOrderTheServerDoesNotKnowShowsNothingAndSharesNothing() throws Exception {
+    public void anUnknownOrderOrALeftScreenShowsAndSharesNothing() throws Exception {
         login(0);
         install("com.tencent.mm");
         TuanGouJoinActivity a = open(TuanGouJoinActivity.class, "orderId", "999");
         assertEquals("", text(a.titleTV));
         click(a.findViewById(R.id.copy_friends_btn));
         assertTrue(wxSent.isEmpty());
+
+        a = Robolectric.buildActivity(TuanGouJoinActivity.class, new Intent(app, TuanGouJoinActivity.class)
+                .putExtra("orderId", "1001")).setup().pause().stop().destroy().get();
+        a.getOrderDetail();
+        settle();
     }
 
     @Test
