@@ -12,9 +12,6 @@ import com.fenrorel.app.Harness;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowLooper;
-
-import java.util.concurrent.TimeUnit;
 
 public class ExpressActivityTest extends Harness {
 
@@ -33,7 +30,6 @@ public class ExpressActivityTest extends Harness {
         d.dismiss();
         a.refreshLayout.autoRefresh();
         settle();
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(0, a.recyWuliu.getChildCount());
     }
 

@@ -52,12 +52,11 @@ public class TqgNewActivityTest extends Harness {
     public void listsTheHoursSlotCountsDownAndOpensARow() throws Exception {
         int slot = slot();
         List<String> first = first();
-        Calendar c;
         TqgNewActivity a = open(TqgNewActivity.class);
         assertEquals(first, ids(a));
 
         ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
-        c = Calendar.getInstance();
+        Calendar c = Calendar.getInstance();
         int left = new int[]{36000, 43200, 54000, 72000, 86399}[slot - 6]
                 - c.get(Calendar.HOUR_OF_DAY) * 3600 - c.get(Calendar.MINUTE) * 60 - c.get(Calendar.SECOND);
         int shown = num(a, R.id.txt_hour) * 3600 + num(a, R.id.txt_minutes) * 60 + num(a, R.id.txt_sec);
@@ -79,7 +78,6 @@ public class TqgNewActivityTest extends Harness {
 
         server.stop();
         click(a.findViewById(R.id.tv_box_1));
-        ShadowLooper.idleMainLooper(100, TimeUnit.MILLISECONDS);
         assertEquals(0, a.recyclerView.getChildCount());
     }
 
