@@ -148,9 +148,9 @@ public class TqgNewActivity extends BaseActivity {
         tqgAdapter = new TaobaoQgAdapter(R.layout.index_item, taobaoQgBeans);
         recyclerView.setAdapter(tqgAdapter);
 
-        txt1 = (TextView) findViewById(R.id.txt_hour);
-        txt2 = (TextView) findViewById(R.id.txt_minutes);
-        txt3 = (TextView) findViewById(R.id.txt_sec);
+        txt1 = findViewById(R.id.txt_hour);
+        txt2 = findViewById(R.id.txt_minutes);
+        txt3 = findViewById(R.id.txt_sec);
 
 
         // Only the current hour picks the active slot; minutes are ignored, so 09:59 still falls
@@ -415,8 +415,8 @@ public class TqgNewActivity extends BaseActivity {
                         // The hour is always given one leading zero. The longest window is 10
                         // hours, so the hours left are at most 9.
                         txt1.setText("0" + hour);
-                        txt2.setText(min < (long) 10 ? "0" + min : "" + min);
-                        txt3.setText(s < (long) 10 ? "0" + s : "" + s);
+                        txt2.setText(min < 10 ? "0" + min : "" + min);
+                        txt3.setText(s < 10 ? "0" + s : "" + s);
 
                         // Schedules the next tick about one second later; the delay is not
                         // corrected for drift.

@@ -588,7 +588,7 @@ public class TuanGouBuyActivity extends BaseActivity {
                 // payV2 blocks until the Alipay flow ends, so it runs on a worker thread. The
                 // result map reaches the UI through zfbHandle.
                 Map<String, String> result = alipay.payV2(payInfo, true);
-                android.os.Message msg = new android.os.Message();
+                Message msg = new Message();
                 msg.what = 1;
                 msg.obj = result;
                 zfbHandle.sendMessage(msg);
@@ -604,7 +604,7 @@ public class TuanGouBuyActivity extends BaseActivity {
      */
     private Handler zfbHandle = new Handler() {
         @Override
-        public void handleMessage(android.os.Message msg) {
+        public void handleMessage(Message msg) {
             super.handleMessage(msg);
             try {
 

@@ -226,7 +226,7 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
                 // memory cache is skipped, so each bind loads the image again from the disk cache
                 // or the network.
                 String bannerStr = "https://www.shop-api.example" + bean.getImg();
-                ImageView iv = (ImageView) view.findViewById(R.id.img);
+                ImageView iv = view.findViewById(R.id.img);
                 System.out.println("------------" + bannerStr);
                 Glide.with(context).load(bannerStr)
                         .asBitmap()
