@@ -44,8 +44,6 @@ public class TuanGouActivity extends BaseActivity {
         phone = mAcache.getAsString("accout");
         pwd = mAcache.getAsString("password");
 
-        getIntent().getExtras();
-
         fm = getSupportFragmentManager();
         f1 = new TuanGouHomeFragment();
         f2 = new TuanGouHomeFragment();

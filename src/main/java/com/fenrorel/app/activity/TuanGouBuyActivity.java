@@ -333,8 +333,7 @@ public class TuanGouBuyActivity extends BaseActivity {
                     int code = jsonObject.getInt("code");
                     if (code == 0) {
                         Gson gson = new Gson();
-                        TuanGouBuyBean.DataBean data = gson.fromJson(jsonObject.getString("data"), TuanGouBuyBean.DataBean.class);
-                        dataBean = data;
+                        dataBean = gson.fromJson(jsonObject.getString("data"), TuanGouBuyBean.DataBean.class);
                         // A team purchase always holds exactly one goods item, hence the fixed
                         // count of 1 in txtOpen.
                         buyCarBeans.add(dataBean.getGoods());
@@ -362,8 +361,6 @@ public class TuanGouBuyActivity extends BaseActivity {
                         // The address block is drawn only when the server returned one. Otherwise
                         // txtAddress keeps its layout text until an address is picked.
                         if (dataBean.getAddress() != null) {
-                            GsonBuilder gsonBuilder = new GsonBuilder();
-                            gsonBuilder.serializeNulls();
                             String htmlStr = "<font color='#A9A9A9'size='14px'>" + addressBean.getProvince() + "&nbsp;" + addressBean.getCity() + "&nbsp;" + addressBean.getCounty() + "</font><br/>" + "<font color='#333333'size='16px'>" + addressBean.getDetail_address() + "</font><br/><font size='14px'color='#A9A9A9'>" + addressBean.getConsignee() + "&nbsp;" + addressBean.getContact_number() + "</font>";
                             txtAddress.setText(Html.fromHtml(htmlStr));
 
@@ -420,8 +417,6 @@ public class TuanGouBuyActivity extends BaseActivity {
                 try {
                     JSONObject jsonObject = new JSONObject(responseString);
                     int code = jsonObject.optInt("code");
-                    jsonObject.optString("msg");
-
                     if (code == 0) {
                         point = jsonObject.getJSONObject("data").getString("point");
                         point_value = jsonObject.getJSONObject("data").getString("point_value");
@@ -440,7 +435,7 @@ public class TuanGouBuyActivity extends BaseActivity {
                             // The checkbox text shows the same product to two decimals.
                             point_price = Float.parseFloat(point_value) * totle_point;
 
-                            rb_is_jf.setText("可用" + format.format(totle_point) + "积分抵用" + format.format(Float.parseFloat("" + point_value) * totle_point) + "元");
+                            rb_is_jf.setText("可用" + format.format(totle_point) + "积分抵用" + format.format(Float.parseFloat(point_value) * totle_point) + "元");
                         }
                     }
                 } catch (JSONException e) {

@@ -128,8 +128,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
             public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 Log.d("dsfsad", responseString);
                 try {
-                    JSONObject jsonObject = new JSONObject();
-                    jsonObject = JSONObject.parseObject(responseString);
+                    JSONObject jsonObject = JSONObject.parseObject(responseString);
                     // Only a "code" of "1" counts as success; any other value shows the failure
                     // toast and leaves the list as it was.
                     if ("1".equals(jsonObject.getString("code"))) {
@@ -164,8 +163,7 @@ public class DailyExplosionsFragment extends BaseLazyFragment {
                                 // show_time is in seconds and Date wants milliseconds; for example
                                 // 1500000000 becomes 1500000000000L. The long multiplier keeps the
                                 // product from overflowing an int.
-                                String sd = sdff.format(new Date(jsObject.getLong("show_time") * 1000L));
-                                bean.setCreate_time(sd);
+                                bean.setCreate_time(sdff.format(new Date(jsObject.getLong("show_time") * 1000L)));
 
                             } catch (JSONException e) {
                                 e.printStackTrace();

@@ -338,8 +338,7 @@ public class VphFragment extends BaseLazyFragment {
                         taobaoGuesChildtBeans.clear();
                     }
 
-                    List<VIPBean> taobaoGuesChildtBeanList = datas.getData().getList();
-                    taobaoGuesChildtBeans.addAll(taobaoGuesChildtBeanList);
+                    taobaoGuesChildtBeans.addAll(datas.getData().getList());
                     shopRecyclerAdapter.notifyDataSetChanged();
                 } else {
                     showToast(datas.getMsg());

@@ -24,7 +24,6 @@ import com.fenrorel.app.activity.VIPActivity;
 import com.fenrorel.app.activity.WebViewActivity;
 import com.fenrorel.app.activity.WebViewActivity3;
 import com.fenrorel.app.activity.ZeroBuyActivity;
-import com.fenrorel.app.common.ACache;
 import com.fenrorel.app.common.SPUtils;
 import com.fenrorel.app.config.Constants;
 import com.fenrorel.app.login.WelActivity;
@@ -53,7 +52,6 @@ public class NativeBridge {
 
     @JavascriptInterface
     public String token(Object msg) {
-        ACache.get(ctx);
         String token = SPUtils.getStringData(ctx, "token", "");
         if (TextUtils.isEmpty(token) || token == null) {//没有保存的 token，打开登录页
             intent = new Intent(ctx, WelActivity.class);
@@ -65,18 +63,15 @@ public class NativeBridge {
 
     @JavascriptInterface
     public String appName(Object msg) {
-        JSONObject jsonObject = new JSONObject();
         return "优品汇";
     }
 
     @JavascriptInterface
     public void changeTitle(Object msg, CompletionHandler<String> handle) {
         JSONObject jsonObject = (JSONObject) msg;
-        String newtitle = null;
         try {
-            newtitle = jsonObject.getString("title");
+            final String title = jsonObject.getString("title");
             final JsWebViewActivity activity = (JsWebViewActivity) ctx;
-            final String title = newtitle;
             // Bridge calls arrive on the bridge's thread; views change on the UI thread.
             activity.runOnUiThread(new Runnable() {
                 @Override
@@ -98,8 +93,7 @@ public class NativeBridge {
     @JavascriptInterface
     public String testOpen(Object arg) throws JSONException {
         JSONObject jsonObject = (JSONObject) arg;
-        String type = jsonObject.getString("type");
-        return type;
+        return jsonObject.getString("type");
     }
 
     @JavascriptInterface

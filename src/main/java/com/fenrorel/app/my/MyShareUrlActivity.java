@@ -174,11 +174,8 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.btn_copy:
-                ClipboardManager myClipboard;
-                myClipboard = (ClipboardManager)getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData myClip;
-                String text = url;
-                myClip = ClipData.newPlainText("text", text);
+                ClipboardManager myClipboard = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
+                ClipData myClip = ClipData.newPlainText("text", url);
                 myClipboard.setPrimaryClip(myClip);
                 ToastUtils.showShortToast(this, "复制成功");
                 break;
