@@ -148,9 +148,9 @@ public class TqgNewActivity extends BaseActivity {
         tqgAdapter = new TaobaoQgAdapter(R.layout.index_item, taobaoQgBeans);
         recyclerView.setAdapter(tqgAdapter);
 
-        txt1 = findViewById(R.id.txt_hour);
-        txt2 = findViewById(R.id.txt_minutes);
-        txt3 = findViewById(R.id.txt_sec);
+        txtHour = findViewById(R.id.txt_hour);
+        txtMinutes = findViewById(R.id.txt_minutes);
+        txtSec = findViewById(R.id.txt_sec);
 
 
         // Only the current hour picks the active slot; minutes are ignored, so 09:59 still falls
@@ -382,9 +382,9 @@ public class TqgNewActivity extends BaseActivity {
         refreshLayout.autoRefresh();
     }
 
-    private TextView txt1;//时
-    private TextView txt2;//分
-    private TextView txt3;//秒
+    private TextView txtHour;//时
+    private TextView txtMinutes;//分
+    private TextView txtSec;//秒
 
     /**
      * Posts itself every second while flag is true, so the countdown keeps running until stopTimer
@@ -400,23 +400,23 @@ public class TqgNewActivity extends BaseActivity {
                         Date now = new Date();
                         // Time left in ms. For example, 5,025,000 ms gives day 0, hour 1, min 23,
                         // s 45, shown as 01:23:45.
-                        long l = endTime.getTime() - now.getTime(); //获取时间差
+                        long timeLeft = endTime.getTime() - now.getTime(); //获取时间差
                         // Once the slot has ended, the slot of the new hour is chosen and its
                         // first page loaded; initData starts the next tick.
-                        if (l <= 0) {
+                        if (timeLeft <= 0) {
                             page = 1;
                             initData();
                             break;
                         }
-                        long day = l / (24 * 60 * 60 * 1000);
-                        long hour = (l - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
-                        long min = (l - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
-                        long s = (l - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - min * (60 * 1000)) / (1000);
+                        long day = timeLeft / (24 * 60 * 60 * 1000);
+                        long hour = (timeLeft - day * (24 * 60 * 60 * 1000)) / (60 * 60 * 1000);
+                        long min = (timeLeft - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000)) / (60 * 1000);
+                        long s = (timeLeft - day * (24 * 60 * 60 * 1000) - hour * (60 * 60 * 1000) - min * (60 * 1000)) / (1000);
                         // The hour is always given one leading zero. The longest window is 10
                         // hours, so the hours left are at most 9.
-                        txt1.setText("0" + hour);
-                        txt2.setText(min < 10 ? "0" + min : "" + min);
-                        txt3.setText(s < 10 ? "0" + s : "" + s);
+                        txtHour.setText("0" + hour);
+                        txtMinutes.setText(min < 10 ? "0" + min : "" + min);
+                        txtSec.setText(s < 10 ? "0" + s : "" + s);
 
                         // Schedules the next tick about one second later; the delay is not
                         // corrected for drift.

@@ -342,9 +342,9 @@ public class TuanGouBuyActivity extends BaseActivity {
                         // txtOpen.
                         txtOpen.setTag("0");
                         txtOpen.setText("共" + 1 + "件∨");
-                        LinearLayoutManager linearLayoutManager1 = new LinearLayoutManager(TuanGouBuyActivity.this);
-                        linearLayoutManager1.setOrientation(LinearLayoutManager.VERTICAL);
-                        orderRecy.setLayoutManager(linearLayoutManager1);
+                        LinearLayoutManager linearLayoutManager = new LinearLayoutManager(TuanGouBuyActivity.this);
+                        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
+                        orderRecy.setLayoutManager(linearLayoutManager);
                         orderRecy.addItemDecoration(new DividerItemDecoration(TuanGouBuyActivity.this, DividerItemDecoration.VERTICAL));//添加分割线
                         buyGoodsAdapter = new TuanGouBuyAdapter(TuanGouBuyActivity.this, R.layout.item_order_detail, buyCarBeans);
                         orderRecy.setAdapter(buyGoodsAdapter);
@@ -459,7 +459,7 @@ public class TuanGouBuyActivity extends BaseActivity {
      *
      * @param orderId 订单id
      */
-    private void getpPayMoneyForm(String orderId) {
+    private void getPayMoneyForm(String orderId) {
 
         RequestParams requestParams = new RequestParams();
         requestParams.put("order_id", orderId);

@@ -280,12 +280,12 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
         params.put("id", orderId);
         HttpUtils.post("https://www.shop.example/app.php?c=groups&a=order_detail", params, new TextHttpResponseHandler() {
             @Override
-            public void onFailure(int i, Header[] headers, String s, Throwable throwable) {
+            public void onFailure(int statusCode, Header[] headers, String responseString, Throwable throwable) {
                 showToast("获取数据失败");
             }
 
             @Override
-            public void onSuccess(int i, Header[] headers, String s) {
+            public void onSuccess(int statusCode, Header[] headers, String responseString) {
                 // Images cannot load into a screen that was left before the answer came.
                 if (isDestroyed()) {
                     return;
@@ -293,7 +293,7 @@ public class TuanGouJoinActivity extends BaseActivity implements IUiListener {
                 // The whole response body is parsed as the detail bean and kept in a field. The
                 // share buttons in onViewClicked read detailBean.getShare() from it, so they
                 // depend on this call having succeeded first.
-                detailBean = new Gson().fromJson(s, TuanGouOrderDetailBean.class);
+                detailBean = new Gson().fromJson(responseString, TuanGouOrderDetailBean.class);
                 // An error reply carries no order: the screen stays empty and the shares stay off.
                 if (detailBean.getOrder() == null) {
                     detailBean = null;

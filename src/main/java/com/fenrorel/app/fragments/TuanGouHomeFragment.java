@@ -174,15 +174,15 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
         listView1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TuanGouHomeFragmentBean.DataBean taobaoGuesChildtBean = todayHighlightsBeans1.get(position);
+                TuanGouHomeFragmentBean.DataBean goodsBean = todayHighlightsBeans1.get(position);
                 // Gson can put null elements in the list for null array entries, so a null row is
                 // skipped and not opened.
-                if (taobaoGuesChildtBean != null) {
+                if (goodsBean != null) {
                     Bundle b = new Bundle();
                     // The detail screen gets both the item id under num_iid and the whole
                     // serializable bean under bean.
-                    b.putString("num_iid", taobaoGuesChildtBean.getId());
-                    b.putSerializable("bean", taobaoGuesChildtBean);
+                    b.putString("num_iid", goodsBean.getId());
+                    b.putSerializable("bean", goodsBean);
                     Intent intent = new Intent(context, TuanGouDetailActivity.class);
                     intent.putExtras(b);
                     context.startActivity(intent);
@@ -193,11 +193,11 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
         listView2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                TuanGouHomeFragmentBean.DataBean taobaoGuesChildtBean = todayHighlightsBeans2.get(position);
-                if (taobaoGuesChildtBean != null) {
+                TuanGouHomeFragmentBean.DataBean goodsBean = todayHighlightsBeans2.get(position);
+                if (goodsBean != null) {
                     Bundle b = new Bundle();
-                    b.putString("num_iid", taobaoGuesChildtBean.getId());
-                    b.putSerializable("bean", taobaoGuesChildtBean);
+                    b.putString("num_iid", goodsBean.getId());
+                    b.putSerializable("bean", goodsBean);
                     Intent intent = new Intent(context, TuanGouDetailActivity.class);
                     intent.putExtras(b);
                     context.startActivity(intent);
@@ -379,9 +379,9 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
                             // Each element is turned back into a string and parsed by Gson one by
                             // one. A non-object element throws JSONException and stops the whole
                             // loop.
-                            TuanGouCatBean.DataBean administer = new Gson().fromJson(
+                            TuanGouCatBean.DataBean bean = new Gson().fromJson(
                                     jsonArray.getJSONObject(i).toString(), TuanGouCatBean.DataBean.class);
-                            result.add(administer);
+                            result.add(bean);
                         }
                         tabTitles.clear();
                         // A synthetic first entry is inserted only so the tab bar shows an extra
@@ -427,7 +427,7 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
                             @Override
                             public IPagerIndicator getIndicator(Context context) {
                                 LinePagerIndicator indicator = new LinePagerIndicator(context);
-                                indicator.setMode(1);
+                                indicator.setMode(LinePagerIndicator.MODE_WRAP_CONTENT);
                                 indicator.setColors(getResources().getColor(R.color.gold));
                                 return indicator;
                             }
@@ -483,8 +483,8 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
                         // list.
                         todayHighlightsBeans1.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            TuanGouHomeFragmentBean.DataBean administer = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), TuanGouHomeFragmentBean.DataBean.class);
-                            todayHighlightsBeans1.add(administer);
+                            TuanGouHomeFragmentBean.DataBean bean = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), TuanGouHomeFragmentBean.DataBean.class);
+                            todayHighlightsBeans1.add(bean);
                         }
                         highlightsAdapter1.notifyDataSetChanged();
 
@@ -531,8 +531,8 @@ public class TuanGouHomeFragment extends BaseLazyFragment implements View.OnClic
                         // then refill and notify the second adapter.
                         todayHighlightsBeans2.clear();
                         for (int i = 0; i < jsonArray.length(); i++) {
-                            TuanGouHomeFragmentBean.DataBean administer = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), TuanGouHomeFragmentBean.DataBean.class);
-                            todayHighlightsBeans2.add(administer);
+                            TuanGouHomeFragmentBean.DataBean bean = new Gson().fromJson(jsonArray.getJSONObject(i).toString(), TuanGouHomeFragmentBean.DataBean.class);
+                            todayHighlightsBeans2.add(bean);
                         }
                         highlightsAdapter2.notifyDataSetChanged();
 

@@ -52,7 +52,7 @@ public class VphFragment extends BaseLazyFragment {
      * Backing list shared with the adapter. It is mutated in place and never replaced, so the
      * adapter keeps seeing the current contents.
      */
-    List<VIPBean> taobaoGuesChildtBeans = new ArrayList<>();
+    List<VIPBean> vipBeans = new ArrayList<>();
 
     private VipRecyclerAdapter shopRecyclerAdapter;
 
@@ -135,7 +135,7 @@ public class VphFragment extends BaseLazyFragment {
         textViews = new TextView[]{jiageSt, xiaoliangSt, yongjinSt};
 
 
-        shopRecyclerAdapter = new VipRecyclerAdapter(getActivity(), R.layout.pdd_item, taobaoGuesChildtBeans);
+        shopRecyclerAdapter = new VipRecyclerAdapter(getActivity(), R.layout.pdd_item, vipBeans);
 
 
         linearLayoutManager = new LinearLayoutManager(getActivity());
@@ -197,14 +197,14 @@ public class VphFragment extends BaseLazyFragment {
             public void onItemClick(View view, RecyclerView.ViewHolder holder, int position) {
 
                 /* 获取每个item */
-                VIPBean taobaoGuesChildtBean = taobaoGuesChildtBeans.get(position);
+                VIPBean vipBean = vipBeans.get(position);
                 // The adapter position indexes straight into the backing list. This is valid only
                 // while the list and the adapter stay in step through notifyDataSetChanged.
-                if (taobaoGuesChildtBean != null) {
+                if (vipBean != null) {
 
                     Intent intent = new Intent(context, VipDetailsActivity.class);
                     Bundle bundle = new Bundle();
-                    bundle.putSerializable("goods", taobaoGuesChildtBean);
+                    bundle.putSerializable("goods", vipBean);
                     // The bean travels in a nested Bundle under "goods", and the extra itself is
                     // also named "goods". The detail screen has to unwrap both levels.
                     intent.putExtra("goods", bundle);
@@ -335,10 +335,10 @@ public class VphFragment extends BaseLazyFragment {
                     // Page 1 replaces the list and later pages append to it. This means indexNum
                     // must already be set before the request is made.
                     if (indexNum == 1) {
-                        taobaoGuesChildtBeans.clear();
+                        vipBeans.clear();
                     }
 
-                    taobaoGuesChildtBeans.addAll(datas.getData().getList());
+                    vipBeans.addAll(datas.getData().getList());
                     shopRecyclerAdapter.notifyDataSetChanged();
                 } else {
                     showToast(datas.getMsg());
@@ -439,23 +439,23 @@ public class VphFragment extends BaseLazyFragment {
 
     /**
      * Resets every sort button to black text with the normal arrow, then colors the chosen one
-     * gold. It gives that button the selected arrow only when b is true. postion must be 0, 1 or
-     * 2.
+     * gold. It gives that button the selected arrow only when selected is true. position must be 0,
+     * 1 or 2.
      */
-    private void selectView(int postion, boolean b) {
+    private void selectView(int position, boolean selected) {
         for (TextView textView : textViews) {
             textView.setTextColor(getResources().getColor(R.color.black));
             Drawable sort_normal = getResources().getDrawable(R.mipmap.sort_normal);
             sort_normal.setBounds(0, 0, sort_normal.getMinimumWidth(), sort_normal.getMinimumHeight());
             textView.setCompoundDrawables(null, null, sort_normal, null);
         }
-        if (b) {
+        if (selected) {
             Drawable sort_select = getResources().getDrawable(R.mipmap.sort_select);   //定义一个drawable
             sort_select.setBounds(0, 0, sort_select.getMinimumWidth(), sort_select.getMinimumHeight());  //设置drawable大小范围
-            textViews[postion].setCompoundDrawables(null, null, sort_select, null);
+            textViews[position].setCompoundDrawables(null, null, sort_select, null);
         }
 
-        textViews[postion].setTextColor(getResources().getColor(R.color.gold));
+        textViews[position].setTextColor(getResources().getColor(R.color.gold));
     }
 
 }

@@ -238,10 +238,10 @@ public class NativeBridge {
                         ctx.startActivity(this.intent);
                         break;
                     case "27":
-                        Bundle bundle1 = new Bundle();
-                        bundle1.putString("id", "0");
+                        Bundle bundle = new Bundle();
+                        bundle.putString("id", "0");
                         this.intent = new Intent(ctx, DouActivity.class);
-                        this.intent.putExtras(bundle1);
+                        this.intent.putExtras(bundle);
                         ctx.startActivity(this.intent);
                         break;
                     case "28":

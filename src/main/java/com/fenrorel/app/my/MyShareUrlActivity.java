@@ -263,8 +263,8 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                 if (getPackageManager().getLaunchIntentForPackage("com.tencent.mobileqq") == null) {
                     T.showShort(this, "请安装QQ客户端");
                 } else {
-                    String path1 = ImgUtils.saveImageToGallery2(this, bitmap);
-                    if ("".equals(path1)) {
+                    String path = ImgUtils.saveImageToGallery2(this, bitmap);
+                    if ("".equals(path)) {
                         T.showShort(this, "分享失败");
                     } else {
                         String image = MediaStore.Images.Media.insertImage(getContentResolver(), bitmap, null, null);
@@ -348,14 +348,13 @@ public class MyShareUrlActivity extends BaseActivity implements IUiListener {
                 final LinearLayout child = (LinearLayout) recyclerView.getChildAt(i);
                 final RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) child.getLayoutParams();
                 final int childLeft = child.getLeft();
-                // Despite the name this is the gap between the child's right edge and the screen's
-                // right edge.
-                final int childCenter = (mScreenWidth - child.getRight());
+                // The gap between the child's right edge and the screen's right edge.
+                final int childRightGap = (mScreenWidth - child.getRight());
                 float offset = 0;
                 // A child cut off on either side keeps offset 0 and is drawn at MIN_SCALE.
-                if (childLeft >= 0 && childCenter >= 0) {
-                    int narrow = Math.min(childLeft, childCenter);
-                    int wide = Math.max(childLeft, childCenter);
+                if (childLeft >= 0 && childRightGap >= 0) {
+                    int narrow = Math.min(childLeft, childRightGap);
+                    int wide = Math.max(childLeft, childRightGap);
                     // Ratio of the smaller side gap to the larger, in 0..1. Gaps of 100 and 400
                     // give 0.25 and scale 0.95 + 0.05 * 0.25 = 0.9625; equal gaps give 1.0. Both
                     // gaps at 0 give 0/0 = NaN, and the scale becomes NaN.

@@ -31,7 +31,7 @@ public class VphFragmentTest extends Harness {
 
     private static List<String> ids(VphFragment f) {
         List<String> ids = new ArrayList<>();
-        for (VIPBean b : f.taobaoGuesChildtBeans) {
+        for (VIPBean b : f.vipBeans) {
             ids.add(b.getGoodsId());
         }
         assertEquals(ids.size(), f.recyclerView.getAdapter().getItemCount());
@@ -40,7 +40,7 @@ public class VphFragmentTest extends Harness {
 
     private void sorted(VphFragment f, TextView button, String first, int sign, int arrow) throws InterruptedException {
         click(button);
-        List<VIPBean> l = f.taobaoGuesChildtBeans;
+        List<VIPBean> l = f.vipBeans;
         assertEquals(first, ids(f).get(0));
         assertEquals(10, l.size());
         for (int i = 1; i < 10; i++) {
