@@ -26,7 +26,7 @@ public class TodayHighlightsChildAdapter2 extends CommonAdapter<HaoDanBean> {
 
     DecimalFormat df = new DecimalFormat("0.00");
     /**
-     * Never assigned in the code shown; titles are set as plain text.
+     * Never assigned; titles are set as plain text.
      */
     SpannableString spannableString;
     Drawable drawable;

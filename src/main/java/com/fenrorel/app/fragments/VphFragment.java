@@ -75,7 +75,7 @@ public class VphFragment extends BaseLazyFragment {
      */
     private int indexNum = 1;//用于刷新功能
     /**
-     * Only onRefresh sets this, to true. Nothing shown sets it to false, so onLoadMore always
+     * Only onRefresh sets this, to true. Nothing sets it to false, so onLoadMore always
      * requests the next page.
      */
     private boolean hasdata = true;
