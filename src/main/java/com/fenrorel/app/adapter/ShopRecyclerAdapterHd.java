@@ -65,7 +65,7 @@ public class ShopRecyclerAdapterHd extends CommonAdapter<HaoDanBean> {
         holder.setText(R.id.tx2, "￥" + item.itemendprice);
         TextView textView = holder.getView(R.id.tx2_2);
         textView.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        textView.setText("原价:" + (item.itemprice));
+        textView.setText("原价:" + item.itemprice);
         TextView textView1 = holder.getView(R.id.tx3);
         // Strips a trailing ".00", e.g. "5.00" becomes "5"; "5.50" is left unchanged.
         textView1.setText(item.couponmoney.replace(".00", "") + "元劵");
