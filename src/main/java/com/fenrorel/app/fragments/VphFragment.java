@@ -310,10 +310,6 @@ public class VphFragment extends BaseLazyFragment {
                     indexNum--;
                 }
                 showToast(responseString);
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
-                }
             }
 
             @Override
@@ -327,6 +323,12 @@ public class VphFragment extends BaseLazyFragment {
             public void onFinish() {
                 super.onFinish();
                 closeLoadingDialog();
+                // Both spinners are finished whatever the result, because the same handler serves
+                // refresh and load-more; once the view is gone (unbound) there are none.
+                if (refreshLayout != null) {
+                    refreshLayout.finishRefresh();
+                    refreshLayout.finishLoadMore();
+                }
             }
 
             @Override
@@ -343,12 +345,6 @@ public class VphFragment extends BaseLazyFragment {
                 } else {
                     showToast(datas.getMsg());
 
-                }
-                // Both spinners are finished whatever the result, because the same handler serves
-                // refresh and load-more; once the view is gone (unbound) there are none.
-                if (refreshLayout != null) {
-                    refreshLayout.finishRefresh();
-                    refreshLayout.finishLoadMore();
                 }
 
             }
